@@ -1,0 +1,181 @@
+package dev;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.block.Chest;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * Repeating task that counts down the lobby start; each run is one step of the countdown.
+ */
+public class GameStart extends BukkitRunnable {
+
+	
+	/**
+	 * Shared by every run. 40 is both the starting value and the value it is reset to once a game
+	 * starts.
+	 */
+	public static int timer = 40;
+	@SuppressWarnings("deprecation")
+	@Override
+	public void run() {
+		
+		for(Player all : Bukkit.getOnlinePlayers()){
+			
+			
+			if(Arrays.inwhitelobby.contains(all)){
+				
+			
+				
+				// This check sits inside the per-player loop, so the timer drops once per waiting
+				// player on each run. With 5 waiting players it loses 5 per run, and 40 lasts 8
+				// runs.
+				if(Arrays.inwhitelobby.size() >= GameOption.getconfig().getInt("Gamestart.Players")){
+					
+					timer--;
+					
+				}
+				
+
+				if(Arrays.inwhitelobby.size() == 0){
+				timer = 40;	
+				}
+				
+				// Only an exact 0 starts the game. At that point every waiting player is moved
+				// into the game.
+				if(timer == 0){
+					for(Player allk : Bukkit.getOnlinePlayers()){
+						
+						if(Arrays.inwhitelobby.contains(allk)){
+							
+							Arrays.inwhitelobby.remove(allk);
+							Arrays.ingame.add(allk);
+							Arrays.inlobby.remove(allk);
+							allk.getInventory().clear();
+							if(Arrays.Teamred.contains(allk)){
+								
+								
+								
+								String w = Spawns.getconfig().getString("RedteamSpawn.name");
+								double x = Spawns.getconfig().getDouble("RedteamSpawn.x");
+								double y = Spawns.getconfig().getDouble("RedteamSpawn.y");
+								double z = Spawns.getconfig().getDouble("RedteamSpawn.z");
+								float yaw = (float) Spawns.getconfig().getDouble("RedteamSpawn.yaw");
+								float pitch = (float) Spawns.getconfig().getDouble("RedteamSpawn.pitch");
+								
+								// Bukkit.getWorld returns null when the configured name is not a
+								// loaded world.
+								Location location = new Location (Bukkit.getWorld(w),x,y,z,yaw,pitch);
+								allk.teleport(location);
+								
+								allk.setMaxHealth(20);
+								allk.setHealth(20);
+								allk.setFoodLevel(20);
+								allk.setGameMode(GameMode.SURVIVAL);
+								
+								// Every location in Ch.ch must hold a chest block, or the cast
+								// throws. The chests are refilled once per team member, but
+								// setItem overwrites the same slots each time, so the result
+								// matches a single fill.
+								for(Location chestLocation : Ch.ch) {
+									
+							    Chest chest = (Chest) chestLocation.getBlock().getState();
+							    
+							    // Items
+							    ItemStack  goldSword = new ItemStack(Material.GOLD_SWORD);
+							    ItemStack wood = new ItemStack(Material.WOOD,24);
+							    ItemStack diamondSword = new ItemStack(Material.DIAMOND_SWORD);
+							    ItemStack goldHelmet = new ItemStack(Material.GOLD_HELMET);
+							    ItemStack diamondBoots = new ItemStack(Material.DIAMOND_BOOTS);
+							    ItemStack leatherChestplate = new ItemStack(Material.LEATHER_CHESTPLATE);
+							    ItemStack ironLeggings = new ItemStack(Material.IRON_LEGGINGS);
+							    
+
+							    // These slots fit a single 27-slot chest, whose last index is 26.
+							    chest.getInventory().setItem(0, goldSword);
+							    chest.getInventory().setItem(4, wood);
+							    chest.getInventory().setItem(22, diamondSword);
+							    chest.getInventory().setItem(12, goldHelmet);
+							    chest.getInventory().setItem(17, diamondBoots);
+							    chest.getInventory().setItem(26, leatherChestplate);
+							    chest.getInventory().setItem(8, ironLeggings);
+
+							    // Writes the changed block state back to the world.
+							    chest.update();
+							}
+							
+								
+							}
+							
+							if(Arrays.TeamBlue.contains(allk)){
+								
+								
+								
+								String w = Spawns.getconfig().getString("BlueteamSpawn.name");
+								double x = Spawns.getconfig().getDouble("BlueteamSpawn.x");
+								double y = Spawns.getconfig().getDouble("BlueteamSpawn.y");
+								double z = Spawns.getconfig().getDouble("BlueteamSpawn.z");
+								float yaw = (float) Spawns.getconfig().getDouble("BlueteamSpawn.yaw");
+								float pitch = (float) Spawns.getconfig().getDouble("BlueteamSpawn.pitch");
+								
+								Location location = new Location (Bukkit.getWorld(w),x,y,z,yaw,pitch);
+								allk.teleport(location);
+								
+								allk.setMaxHealth(20);
+								allk.setHealth(20);
+								allk.setFoodLevel(20);
+								allk.setGameMode(GameMode.SURVIVAL);
+								
+								for(Location chestLocation : Ch.ch) {
+									
+							    Chest chest = (Chest) chestLocation.getBlock().getState();
+							    
+							    // Items
+							    ItemStack  goldSword = new ItemStack(Material.GOLD_SWORD);
+							    ItemStack wood = new ItemStack(Material.WOOD,24);
+							    ItemStack diamondSword = new ItemStack(Material.DIAMOND_SWORD);
+							    ItemStack goldHelmet = new ItemStack(Material.GOLD_HELMET);
+							    ItemStack diamondBoots = new ItemStack(Material.DIAMOND_BOOTS);
+							    ItemStack leatherChestplate = new ItemStack(Material.LEATHER_CHESTPLATE);
+							    ItemStack ironLeggings = new ItemStack(Material.IRON_LEGGINGS);
+							    
+
+							    chest.getInventory().setItem(0, goldSword);
+							    chest.getInventory().setItem(4, wood);
+							    chest.getInventory().setItem(22, diamondSword);
+							    chest.getInventory().setItem(12, goldHelmet);
+							    chest.getInventory().setItem(17, diamondBoots);
+							    chest.getInventory().setItem(26, leatherChestplate);
+							    chest.getInventory().setItem(8, ironLeggings);
+
+							    chest.update();
+							}
+							
+							
+								
+							}
+							// This also runs for players who are on neither team.
+							allk.setGameMode(GameMode.SURVIVAL);
+							
+							
+						}
+						
+					}
+					
+					// Resets the countdown so the next lobby starts again from 40.
+					timer = 40;
+					
+				}
+				
+			}
+			
+		}
+		
+		
+	}
+
+}

@@ -1,0 +1,63 @@
+package dev;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.block.BlockState;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * Reverts the game's world changes: placed blocks become air, and broken blocks get their saved
+ * state back.
+ */
+public class Roolback extends BukkitRunnable {
+
+	/**
+	 * Rises once per in-game online player per second, so 1800 means 30 minutes with one player
+	 * and 15 with two. It resets whenever the game list is empty.
+	 */
+	public static int timerRoolback = 0;
+	
+	@Override
+	public void run() {
+		for(Player p : Bukkit.getOnlinePlayers()) {
+			
+			if(Arrays.ingame.contains(p)) {
+				timerRoolback++;
+			}
+			if(Arrays.ingame.size() == 0) {
+				// clear blocks placed during the game
+				for (BlockState Bplace1 : Blockingame.Bplace) {
+					
+					Location loc = Bplace1.getLocation();
+					loc.getBlock().setType(Material.AIR);
+				}
+				
+				// restore blocks broken during the game
+				for (BlockState Bbreak1 : Blockingame.Bbreak) {
+					// update(true) forces the saved type back even if the block has changed since.
+					Bbreak1.update(true);
+				}
+				timerRoolback = 0;
+			}
+			
+			
+			if(timerRoolback == 1800) {
+				
+				for (BlockState Bplace1 : Blockingame.Bplace) {
+					Location loc = Bplace1.getLocation();
+					loc.getBlock().setType(Material.AIR);
+				}
+				
+				for (BlockState Bbreak1 : Blockingame.Bbreak) {
+					Bbreak1.update(true);
+				}
+				timerRoolback = 0;
+				
+			
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,39 @@
+package dev;
+
+import org.bukkit.Bukkit;
+import org.bukkit.block.BlockState;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class RooldbackTeamBlocks extends BukkitRunnable {
+
+	/**
+	 * Counts the same way as Roolback.timerRoolback: 1800 is 30 minutes with one in-game player.
+	 * At 1800 the saved team blocks are forced back.
+	 */
+	public static int teamblock = 0;
+	
+	public void run() {
+	for(Player all : Bukkit.getOnlinePlayers()) {
+		if(Arrays.ingame.contains(all)) {
+			teamblock++;
+		}
+		if(Arrays.ingame.size() == 0) {
+			teamblock = 0;
+		}
+		
+		if(teamblock == 1800) {
+			for (BlockState teamred : Beds.Bedred) {
+				
+				teamred.update(true);
+			}
+			
+			for(BlockState teamblue : Beds.BedBlue) {
+				
+				teamblue.update(true);
+			}
+			teamblock = 0;
+		}
+	}
+	}
+}
