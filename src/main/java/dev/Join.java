@@ -1,5 +1,7 @@
 package dev;
 
+import java.util.ArrayList;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -142,7 +144,7 @@ public class Join implements Listener{
 			// Triggers while any blue player is online and Beds.Bedred holds anything.
 			if(Arrays.TeamBlue.contains(all) && !Beds.Bedred.isEmpty()){
 				
-					for(Player red : Arrays.Teamred){
+					for(Player red : new ArrayList<Player>(Arrays.Teamred)){
 					
 				Arrays.Teamred.remove(red);
 				Arrays.ingame.remove(red);
@@ -205,7 +207,7 @@ public class Join implements Listener{
 			// anything, every blue player is sent to the lobby.
 			if(Arrays.Teamred.contains(all) && !Beds.BedBlue.isEmpty()){
 				
-					for(Player blue : Arrays.TeamBlue){
+					for(Player blue : new ArrayList<Player>(Arrays.TeamBlue)){
 					
 				Arrays.TeamBlue.remove(blue);
 				Arrays.ingame.remove(blue);

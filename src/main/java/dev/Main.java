@@ -349,8 +349,6 @@ public class Main extends JavaPlugin implements Listener{
 						'&', Message.getconfig().getString("setBlueteamSpawn.donthavepermissionMessage")));
 			}
 		}
-		// Returning false makes Bukkit send the command's usage text to the sender, for every
-		// command handled here.
-		return false;
+		return true;
 	}
 }

@@ -1,5 +1,7 @@
 package dev;
 
+import java.util.ArrayList;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -33,7 +35,7 @@ public class RedteamWin extends BukkitRunnable{
 			if(redwin == 4) {
 				// Every in-game player is sent back to the lobby, stripped, set to survival and
 				// given team "none". Then the count restarts at 0.
-				for(Player mm : Arrays.ingame) {
+				for(Player mm : new ArrayList<Player>(Arrays.ingame)) {
 				mm.sendMessage("§a" + mm.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(mm));
 				Arrays.ingame.remove(mm);
 				Arrays.inwhitelobby.remove(mm);

@@ -39,7 +39,7 @@ public class Xp {
      * Adds to the current value, and a player with no entry starts from 0.
      */
     public static void addxp(Player p, double amount){
-        int current = config.getInt(p.getName() + ".Xp");
+        double current = config.getDouble(p.getName() + ".Xp");
         double updated = current+amount;
         config.set(p.getName() + ".Xp", updated);
         try {
@@ -49,7 +49,7 @@ public class Xp {
         }
     }
     public static double getxp(Player p){
-        double getxp = config.getInt(p.getName() + ".Xp");
+        double getxp = config.getDouble(p.getName() + ".Xp");
         return getxp;
     }
     
