@@ -65,6 +65,9 @@ public class Main extends JavaPlugin implements Listener{
 		Message.create();
 		Levels.create();
 		Sh.create();
+		Spawns.create();
+		Wins.create();
+		Boosters.create();
 		
 		getServer().getPluginManager().registerEvents(this , this);
 		getServer().getPluginManager().registerEvents(new Join() , this);
