@@ -1,6 +1,6 @@
 // Stand-in for the Bukkit 1.8 server, not the real one: tasks wait in a queue ordered by the tick
-// they are due; a task never runs inside the call that schedules it, and one that throws is printed
-// and keeps its schedule.
+// they are due, those due on one tick in the order they were scheduled; a task never runs inside the
+// call that schedules it, and one that throws is printed and keeps its schedule.
 package org.bukkit.scheduler;
 
 import java.io.PrintStream;
@@ -14,7 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
 	private final String pluginName;
 	private final PrintStream out;
-	private final PriorityQueue<Task> queue = new PriorityQueue<>(Comparator.comparingLong(task -> task.due));
+	private final PriorityQueue<Task> queue = new PriorityQueue<>(
+			Comparator.comparingLong((Task task) -> task.due).thenComparingInt(task -> task.id));
 	private final List<Task> added = new ArrayList<>();
 	private long currentTick;
 	private int lastId;
