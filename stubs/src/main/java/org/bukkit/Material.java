@@ -14,10 +14,6 @@ public enum Material {
 		this.id = id;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	/** The material with this 1.8 id, or null. */
 	public static Material getMaterial(int id) {
 		for (Material material : values()) {

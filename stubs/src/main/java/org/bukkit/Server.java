@@ -259,7 +259,7 @@ public class Server {
 		case "hit": {
 			Entity target = w[2].matches("\\d+") ? entity(w[2]) : player(w[2]);
 			double damage = Double.parseDouble(w[3]);
-			if (!call(new EntityDamageByEntityEvent(p, target, damage)).isCancelled()) {
+			if (!call(new EntityDamageByEntityEvent(p, target)).isCancelled()) {
 				target.damage(damage, p);
 			}
 			return;

@@ -24,7 +24,7 @@ public class Player extends Entity implements CommandSender {
 	private final String name;
 	private final PrintStream out;
 	private final PlayerInventory inventory = new PlayerInventory();
-	private boolean op, flying, allowFlight, dead;
+	private boolean op, flying, dead;
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private double maxHealth = 20;
 	private int foodLevel = 20, level;
@@ -121,12 +121,9 @@ public class Player extends Entity implements CommandSender {
 		flying = value;
 	}
 
-	public boolean getAllowFlight() {
-		return allowFlight;
-	}
-
+	/** Taking flight away also ends a flight. */
 	public void setAllowFlight(boolean flight) {
-		allowFlight = flight;
+		flying = flying && flight;
 	}
 
 	public Inventory getOpenInventory() {
@@ -152,10 +149,6 @@ public class Player extends Entity implements CommandSender {
 	/** The player who dealt the last blow, or null. */
 	public Player getKiller() {
 		return killer;
-	}
-
-	public boolean isDead() {
-		return dead;
 	}
 
 	@Override

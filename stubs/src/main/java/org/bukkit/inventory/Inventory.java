@@ -19,10 +19,6 @@ public class Inventory {
 		return name;
 	}
 
-	public int getSize() {
-		return items.length;
-	}
-
 	public ItemStack getItem(int index) {
 		return items[index] == null ? new ItemStack(Material.AIR) : items[index];
 	}

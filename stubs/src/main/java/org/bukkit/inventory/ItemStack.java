@@ -32,14 +32,6 @@ public class ItemStack {
 		this.type = type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
-	public short getDurability() {
-		return durability;
-	}
-
 	public ItemMeta getItemMeta() {
 		return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta.clone();
 	}

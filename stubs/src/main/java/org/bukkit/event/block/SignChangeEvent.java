@@ -3,25 +3,13 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 
-public class SignChangeEvent extends Event {
-	private final Block block;
-	private final Player player;
+public class SignChangeEvent extends BlockEvent {
 	private final String[] lines;
 
 	public SignChangeEvent(Block block, Player player, String[] lines) {
-		this.block = block;
-		this.player = player;
+		super(block, player);
 		this.lines = lines;
-	}
-
-	public Block getBlock() {
-		return block;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public String getLine(int index) {
