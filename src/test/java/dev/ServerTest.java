@@ -1,5 +1,6 @@
 package dev;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -81,7 +82,7 @@ abstract class ServerTest {
 
 	static void assertLacks(String text, String... parts) {
 		for (String part : parts) {
-			assertTrue(!text.contains(part), () -> "\"" + part + "\" in:\n" + text);
+			assertFalse(text.contains(part), () -> "\"" + part + "\" in:\n" + text);
 		}
 	}
 }
