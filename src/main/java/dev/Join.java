@@ -113,28 +113,6 @@ public class Join implements Listener{
 		 }
 	}
 	}
-		// This also catches a player who was just added to the lobby above, so the lobby spawn is
-		// applied again.
-		if(Arrays.inlobby.contains(p)){
-			
-			String w = Spawns.getconfig().getString("Lobby.name");
-			double x = Spawns.getconfig().getDouble("Lobby.x");
-			double y = Spawns.getconfig().getDouble("Lobby.y");
-			double z = Spawns.getconfig().getDouble("Lobby.z");
-			float yaw = (float) Spawns.getconfig().getDouble("Lobby.yaw");
-			float pitch = (float) Spawns.getconfig().getDouble("Lobby.pitch");
-			
-			Location location = new Location (Bukkit.getWorld(w),x,y,z,yaw,pitch);
-			
-			e.setRespawnLocation(location);
-			p.setMaxHealth(20);
-			p.setHealth(20);
-			p.setFoodLevel(20);
-			p.setLevel(0);
-			p.setGameMode(GameMode.SURVIVAL);
-			
-			
-		}
 		
 		// Checked once per online player. The first match sends every red player to the lobby. The
 		// continue then skips the blue respawn check for that player only.
@@ -259,6 +237,28 @@ public class Join implements Listener{
 					      p.getInventory().setBoots(air);
 								
 					}
+			
+		}
+		// This also catches a player who was just added to the lobby above, so the lobby spawn is
+		// applied again.
+		if(Arrays.inlobby.contains(p)){
+			
+			String w = Spawns.getconfig().getString("Lobby.name");
+			double x = Spawns.getconfig().getDouble("Lobby.x");
+			double y = Spawns.getconfig().getDouble("Lobby.y");
+			double z = Spawns.getconfig().getDouble("Lobby.z");
+			float yaw = (float) Spawns.getconfig().getDouble("Lobby.yaw");
+			float pitch = (float) Spawns.getconfig().getDouble("Lobby.pitch");
+			
+			Location location = new Location (Bukkit.getWorld(w),x,y,z,yaw,pitch);
+			
+			e.setRespawnLocation(location);
+			p.setMaxHealth(20);
+			p.setHealth(20);
+			p.setFoodLevel(20);
+			p.setLevel(0);
+			p.setGameMode(GameMode.SURVIVAL);
+			
 			
 		}
 			

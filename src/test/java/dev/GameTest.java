@@ -53,8 +53,8 @@ class GameTest extends ServerTest {
 		assertHas(out, "[Blue] §bYou have successfully took over The Red Team's Block!", "[Blue] sound WITHER_DEATH",
 				"[Red] §cYour Block has been Corrupted!", "[Red2] §cYour Block has been Corrupted!");
 		assertHas(file("Wins.yml"), "Blue:\n  Wins: 1");
-		out = type("Red die", "tick 1", "show Red2");
-		assertHas(out, "Red2 at world 0.0 64.0 5.0");
+		out = type("Red die", "tick 1", "show Red", "show Red2");
+		assertHas(out, "Red at world 0.0 64.0 5.0", "Red2 at world 0.0 64.0 5.0");
 		assertHas(file("Team.yml"), "Red:\n  Team: none", "Red2:\n  Team: none");
 		out = type("tick 80", "show Blue");
 		assertHas(out, "[Blue] §aBlue §6Won The Game From Team §bBlue", "Blue at world 0.0 64.0 5.0");
