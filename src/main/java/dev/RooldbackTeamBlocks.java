@@ -20,6 +20,8 @@ public class RooldbackTeamBlocks extends BukkitRunnable {
 		}
 		if(Arrays.ingame.size() == 0) {
 			teamblock = 0;
+			Beds.Bedred.clear();
+			Beds.BedBlue.clear();
 		}
 		
 		if(teamblock == 1800) {

@@ -61,6 +61,18 @@ class GameTest extends ServerTest {
 	}
 
 	@Test
+	void aCaptureDoesNotDecideTheNextGame() throws Exception {
+		start(ARENA);
+		type(TEAMS);
+		assertHas(type("Admin /start", "Red break 20 64 20", "Blue die", "tick 1", "show Blue"), "Blue at world 0.0 64.0 5.0");
+		type("tick 100");
+		type(java.util.Arrays.copyOfRange(TEAMS, 2, TEAMS.length));
+		String out = type("Admin /start", "Red hit Blue 20", "tick 1", "show Blue");
+		assertHas(out, "Blue at world 20.0 64.0 20.0");
+		assertHas(file("Team.yml"), "Red:\n  Team: Red", "Blue:\n  Team: Blue");
+	}
+
+	@Test
 	void theRedWinSendsEveryRedPlayerToTheLobby() throws Exception {
 		start(ARENA);
 		String out = type("join Red", "join Red2", "Red use 0 64 3", "Red2 use 0 64 3", "tick 20", "Red hold 4", "Red use",
