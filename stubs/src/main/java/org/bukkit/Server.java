@@ -24,6 +24,7 @@ import org.bukkit.block.BlockState;
 import org.bukkit.block.Chest;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -56,6 +57,20 @@ public class Server {
 	private final World world = new World("world");
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final ScoreboardManager scoreboardManager = new ScoreboardManager();
+	/** The console: it holds every permission and prints what it is told. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+	};
 	private PluginManager pluginManager;
 	private BukkitScheduler scheduler;
 	private JavaPlugin plugin;
@@ -157,6 +172,10 @@ public class Server {
 				show(words);
 				return;
 			default:
+				if (words[0].startsWith("/")) {
+					command(console, line.trim().substring(1).split(" +"));
+					return;
+				}
 				act(player(words[0]), words, line.trim().substring(words[0].length()).trim());
 			}
 		} catch (RuntimeException e) {
@@ -243,7 +262,8 @@ public class Server {
 		}
 		case "click": {
 			Inventory open = p.getOpenInventory() == null ? inventory : p.getOpenInventory();
-			call(new InventoryClickEvent(p, open, open.getItem(Integer.parseInt(w[2]))));
+			int slot = Integer.parseInt(w[2]);
+			call(new InventoryClickEvent(p, open, slot == -999 ? null : open.getItem(slot)));
 			return;
 		}
 		case "drop":
@@ -280,7 +300,7 @@ public class Server {
 	}
 
 	/** Runs a command of plugin.yml; when the plugin does not handle it, the sender gets its usage. */
-	private void command(Player sender, String[] words) {
+	private void command(CommandSender sender, String[] words) {
 		String name = null;
 		for (String key : commands.keySet()) {
 			if (key.equalsIgnoreCase(words[0])) {

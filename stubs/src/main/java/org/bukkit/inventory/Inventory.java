@@ -3,6 +3,7 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.bukkit.Material;
 
@@ -25,6 +26,32 @@ public class Inventory {
 
 	public void setItem(int index, ItemStack item) {
 		items[index] = item;
+	}
+
+	/**
+	 * Tops up the slots that hold the same item, then fills the free ones, 64 to a slot (the
+	 * stand-in knows no smaller stacks); gives back, by argument index, what did not fit.
+	 */
+	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < add.length; i++) {
+			int amount = add[i].amount();
+			for (int pass = 0; pass < 2; pass++) {
+				for (int slot = 0; slot < items.length && amount > 0; slot++) {
+					boolean empty = getItem(slot).getType() == Material.AIR;
+					if (pass == 0 ? !empty && items[slot].stacksWith(add[i]) : empty) {
+						int held = empty ? 0 : items[slot].amount();
+						int moved = Math.min(amount, 64 - held);
+						items[slot] = add[i].withAmount(held + moved);
+						amount -= moved;
+					}
+				}
+			}
+			if (amount > 0) {
+				left.put(i, add[i].withAmount(amount));
+			}
+		}
+		return left;
 	}
 
 	public ItemStack[] getContents() {

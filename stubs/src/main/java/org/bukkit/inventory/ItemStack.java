@@ -32,6 +32,22 @@ public class ItemStack {
 		this.type = type;
 	}
 
+	/** True for an item of the same type, data and meta, which can share its slot. */
+	boolean stacksWith(ItemStack other) {
+		return type == other.type && durability == other.durability
+				&& String.valueOf(getItemMeta()).equals(String.valueOf(other.getItemMeta()));
+	}
+
+	ItemStack withAmount(int newAmount) {
+		ItemStack copy = new ItemStack(type, newAmount, durability);
+		copy.meta = meta;
+		return copy;
+	}
+
+	int amount() {
+		return amount;
+	}
+
 	public ItemMeta getItemMeta() {
 		return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta.clone();
 	}
