@@ -132,6 +132,11 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		// Every command here acts on the player who sends it, so the console is turned away.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command");
+			return true;
+		}
 		Player p =(Player ) sender;
 		
 		// Each block tests the command name in turn, and only one name can match per call.

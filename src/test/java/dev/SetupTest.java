@@ -22,9 +22,11 @@ class SetupTest extends ServerTest {
 	@Test
 	void spawnCommandsStoreThePlaceAndAnswerFromMessageYml() throws Exception {
 		String out = start("join Admin", "op Admin", "Admin goto 5 64 7", "Admin /setlobby", "Admin /setwaitlobby",
-				"Admin /setredteamspawn", "Admin /setblueteamspawn", "join Guest", "Guest goto 9 64 9", "Guest /setwaitlobby");
+				"Admin /setredteamspawn", "Admin /setblueteamspawn", "join Guest", "Guest goto 9 64 9", "Guest /setwaitlobby",
+				"/setlobby");
 		assertHas(out, "[Admin] §aYou set Mainlobby\n[Admin] §aYou Set Wait Lobby For Game\n[Admin] §aYou Set Redteam Spawn\n"
-				+ "[Admin] §bYou set Blue Blueteam Spawn\n", "[Guest] §cYou Dont Have Permission");
+				+ "[Admin] §bYou set Blue Blueteam Spawn\n", "[Guest] §cYou Dont Have Permission",
+				"[CONSOLE] §cOnly players can use this command");
 		assertLacks(out, "[Admin] /", "[Guest] /");
 		assertHas(file("Spawns.yml"), "Lobby:\n  name: world\n  x: 5.0\n  y: 64.0\n  z: 7.0\n  yaw: 0.0\n  pitch: 0.0",
 				"WaitLobby:\n  name: world\n  x: 5.0", "RedteamSpawn:", "BlueteamSpawn:");
