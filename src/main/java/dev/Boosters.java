@@ -97,7 +97,8 @@ public class Boosters implements Listener {
 		// Matched by title, so every inventory with this title has its clicks cancelled.
 		if (e.getInventory().getName().equalsIgnoreCase("§bBoosters")) {
 			e.setCancelled(true);
-			if (e.getCurrentItem().getType() == Material.POTION) {
+			// a click outside the window has no item
+			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.POTION) {
 
 				// Only one booster runs across the server at a time. Boostertimer clears the list
 				// when it runs out.

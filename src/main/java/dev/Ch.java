@@ -16,6 +16,10 @@ public class Ch implements Listener {
 	@EventHandler
 	public void wandchest(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
+		// an empty hand or an item without a display name is no wand
+		if(e.getItem() == null || !e.getItem().hasItemMeta() || !e.getItem().getItemMeta().hasDisplayName()){
+			return;
+		}
 		// Registers a chest right-clicked with an item named "Chest Wand". Cancelling stops the
 		// chest from opening. A chest clicked twice is stored twice.
 		if ((e.getAction() == Action.RIGHT_CLICK_BLOCK)

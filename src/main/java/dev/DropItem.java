@@ -12,6 +12,10 @@ public class DropItem implements Listener {
 	@EventHandler
 	public void drop(PlayerDropItemEvent e) {
 		ItemStack item = e.getItemDrop().getItemStack();
+		// an item without a display name is never the team selector item
+		if(!item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
+			return;
+		}
 		// Items named like the team selector item cannot be dropped. The name is compared after
 		// translating '&' colour codes.
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', TeamSelector.getconfig().getString("TeamItem.name")))) {

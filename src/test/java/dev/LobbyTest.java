@@ -81,7 +81,8 @@ class LobbyTest extends ServerTest {
 		start(ARENA);
 		String out = type("join Steve", "join Alex", "Steve /booster", "show Steve");
 		assertHas(out, "open §bBoosters\n  slot 0: POTION x1 \"§aNetwork Booster\"\n  slot 1: POTION x1 \"§aNetwork Booster\"\n");
-		out = type("Steve click 0", "Steve /booster", "Steve click 0", "tick 1", "show Alex");
+		out = type("Steve click -999", "Steve click 0", "Steve /booster", "Steve click 0", "tick 1", "show Alex");
+		assertLacks(out, "Could not pass event");
 		assertHas(out, "[Alex] §a[Steve] §bActive Booster", "[Steve] §cOne booster activated You Cant active More Boosters",
 				"17 §6[Steve] §aActive: 0:60");
 		assertHas(file("Boosters.yml"), "Steve:\n  Booster: 1");
@@ -99,6 +100,6 @@ class LobbyTest extends ServerTest {
 		String out = type("join Steve", "Steve use 0 64 3", "tick 20", "Steve hold 4", "Steve drop", "Steve give WOOD 5",
 				"Steve hold 0", "Steve drop", "show Steve", "show entities");
 		assertHas(out, "slot 4: NETHER_STAR x1 \"§aTeam\"", "DROPPED_ITEM at world 0.0 64.0 50.0 WOOD x5");
-		assertLacks(out, "slot 0: WOOD", "DROPPED_ITEM at world 0.0 64.0 50.0 NETHER_STAR");
+		assertLacks(out, "slot 0: WOOD", "DROPPED_ITEM at world 0.0 64.0 50.0 NETHER_STAR", "Could not pass event");
 	}
 }

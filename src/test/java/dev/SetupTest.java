@@ -56,6 +56,7 @@ class SetupTest extends ServerTest {
 		String out = type("Admin /chestwand", "Admin place CHEST 5 64 5", "Admin use 5 64 5", "show Admin");
 		assertHas(out, "slot 0: BLAZE_ROD x1 \"§aChest Wand\"", "[Admin] §aYou Wand this chest");
 		assertLacks(out, "open Chest");
+		assertLacks(type("Admin hold 1", "Admin use 5 64 5"), "Could not pass event");
 		type(TEAMS);
 		out = type("tick 400", "show 5 64 5");
 		assertHas(out, "CHEST Chest\n  slot 0: GOLD_SWORD x1\n  slot 4: WOOD x24\n  slot 8: IRON_LEGGINGS x1\n"
