@@ -6,7 +6,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
 /**
- * Sends the kill notice to every in-game player. Deaths without a player killer are skipped.
+ * Tells the in-game victim who killed them, and the in-game killer whom they killed. Deaths without
+ * a player killer are skipped.
  */
 public class KillIsngameMessage implements Listener {
 	@EventHandler
@@ -22,10 +23,15 @@ public class KillIsngameMessage implements Listener {
 	  
 	  for(Player all : Arrays.ingame){
 		  all.sendMessage("");
-		  // § followed by a letter sets the chat colour of the text after it.
-		  all.sendMessage(""+"\u00a7"+"c"+"You Have Been Killed By "+"\u00a7"+"e"+k.getName()+" "+"\u00a7"+"a"+"With "+"{"+k.getItemInHand().getItemMeta().getDisplayName()+"}");
+		  // § followed by a letter sets the chat colour of the text after it. An empty hand has no
+		  // meta, and shows as {null} like an unnamed item.
+		  if(all == p){
+		  all.sendMessage(""+"\u00a7"+"c"+"You Have Been Killed By "+"\u00a7"+"e"+k.getName()+" "+"\u00a7"+"a"+"With "+"{"+(k.getItemInHand().hasItemMeta() ? k.getItemInHand().getItemMeta().getDisplayName() : null)+"}");
+		  }
 		  all.sendMessage("");
+		  if(all == k){
 		  all.sendMessage(""+"\u00a7"+"e"+"You Have Killed "+"\u00a7"+"b"+p.getName());
+		  }
 		  all.sendMessage("");
 		  // This runs only inside the loop. If no one is in game, the default death message stays.
 		  e.setDeathMessage(null);

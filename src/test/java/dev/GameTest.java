@@ -94,6 +94,7 @@ class GameTest extends ServerTest {
 		assertHas(file("Xp.yml"), "Red:\n  Xp: 201.0");
 		assertHas(file("Levels.yml"), "Red:\n  Level: Bpro");
 		assertHas(type("tick 1", "show Blue"), "Blue at world 20.0 64.0 20.0, SURVIVAL, health 20.0/20.0");
+		assertHas(type("Blue hit Red 20"), "[Red] §cYou Have Been Killed By §eBlue §aWith {null}");
 	}
 
 	@Test
