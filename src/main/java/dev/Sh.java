@@ -86,9 +86,9 @@ public class Sh implements Listener {
             // counts, registered or not.
             if (sign.getLine(0).equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getconfig().getString("Sign.line0")))){
 
-              // Only lobby players are moved. They go to the wait-lobby list and are teleported to
-              // WaitLobby from Spawns.yml.
-              if(Arrays.inlobby.contains(p)){
+              // Only lobby players are moved, and only while no game runs. They go to the wait-lobby
+              // list and are teleported to WaitLobby from Spawns.yml.
+              if(Arrays.inlobby.contains(p) && Arrays.ingame.isEmpty()){
                   Arrays.inlobby.remove(p);
                   Arrays.inwhitelobby.add(p);
                   Arrays.ingame.remove(p);

@@ -15,7 +15,10 @@ public class SignUpdate extends BukkitRunnable {
   public void run() {
     for (Location locations : Sh.signLocations){
       Block block = locations.getBlock();
-      // Expects every stored location to still hold a sign.
+      // A sign that was broken or replaced since is skipped.
+      if(!(block.getState() instanceof Sign)){
+        continue;
+      }
       Sign sign = (Sign)block.getState();
 
          sign.setLine(0, ChatColor.translateAlternateColorCodes('&', Sh.getconfig().getString("Sign.line0")));

@@ -22,8 +22,10 @@ class LobbyTest extends ServerTest {
 		String out = type("show 0 64 3", "join Steve", "Steve use 0 64 3", "show Steve");
 		assertHas(out, "SIGN_POST [§6BT Wars, §aJoin, §a0/4, ]", "[Steve] §aSteve §6Joined The Game",
 				"Steve at world 0.0 64.0 50.0");
-		out = type("Admin /start", "tick 1", "show 0 64 3", "join Alex", "Alex use 0 64 3");
-		assertHas(out, "SIGN_POST [§6BT Wars, §aJoin, §a1/4, ]", "[Alex] §aThe Game Is Alredy Started");
+		out = type("Admin sign 0 64 4 [BT]|||", "Admin break 0 64 3", "Admin /start", "tick 1", "show 0 64 4", "join Alex",
+				"Alex use 0 64 4", "show Alex");
+		assertHas(out, "SIGN_POST [§6BT Wars, §aJoin, §a1/4, ]", "[Alex] §aThe Game Is Alredy Started",
+				"Alex at world 0.0 64.0 5.0");
 	}
 
 	@Test
