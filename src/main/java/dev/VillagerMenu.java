@@ -70,8 +70,8 @@ public class VillagerMenu implements Listener{
                 ItemMeta meta = item.getItemMeta();
                 meta.setDisplayName("§a12 Wood Block");
                 item.setItemMeta(meta);
-                // setItem puts the wood in slot 0 and replaces whatever that slot held.
-                p.getInventory().setItem(0, item);
+                // addItem stacks the wood onto wood bought before, or puts it in a free slot.
+                p.getInventory().addItem(item);
                 p.sendMessage("§aYou Bought 12 Wood Blocks");
                 p.closeInventory();
             }

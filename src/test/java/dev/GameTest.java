@@ -112,14 +112,15 @@ class GameTest extends ServerTest {
 	void theVillagerSellsWoodForCoinsAndTakesNoDamage() throws Exception {
 		start(ARENA);
 		type(TEAMS);
-		String out = type("Admin /start", "Red use entity 1", "Red click 0", "show Red");
+		String out = type("Admin /start", "Red give DIAMOND_SWORD", "Red use entity 1", "Red click 0", "show Red");
 		assertHas(out, "open §aShop\n  slot 0: WOOD x12 \"§612 Wood\" [§a100 Coins]");
 		assertLacks(out, "Bought");
-		out = type("Red place DIAMOND_ORE 1 64 1", "Red break 1 64 1", "Red use entity 1", "Red click 0", "show Red",
-				"Red hit 1 20", "show entities");
-		assertHas(out, "[Red] §aYou Bought 12 Wood Blocks", "slot 0: WOOD x12 \"§a12 Wood Block\"", "#1 VILLAGER");
+		out = type("Red place DIAMOND_ORE 1 64 1", "Red break 1 64 1", "Red use entity 1", "Red click 0", "Red use entity 1",
+				"Red click 0", "show Red", "Red hit 1 20", "show entities");
+		assertHas(out, "[Red] §aYou Bought 12 Wood Blocks", "slot 0: DIAMOND_SWORD x1\n  slot 1: WOOD x24 \"§a12 Wood Block\"",
+				"#1 VILLAGER");
 		assertLacks(out, "open §aShop");
-		assertHas(file("Villagercoins.yml"), "Red:\n  Coins: 100");
+		assertHas(file("Villagercoins.yml"), "Red:\n  Coins: 0");
 	}
 
 	@Test
