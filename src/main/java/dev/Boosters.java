@@ -83,9 +83,9 @@ public class Boosters implements Listener {
 	public static Inventory openboostermenu(Player p) {
 		booster = Bukkit.createInventory(null, 54, "§bBoosters");
 
-		// One potion per stored booster, filling slots from 0 upward. A count of 0 or less gives
-		// an empty menu.
-		for (int i = 0; i < getconfig().getInt(p.getName() + ".Booster"); i++) {
+		// One potion per stored booster, filling slots from 0 upward, at most the menu's 54. A count
+		// of 0 or less gives an empty menu.
+		for (int i = 0; i < getconfig().getInt(p.getName() + ".Booster") && i < 54; i++) {
 			booster.setItem(i, CreateItems.cr(Material.POTION, 1, "§aNetwork Booster"));
 		}
 		return booster;
