@@ -12,16 +12,16 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class EndsGame extends BukkitRunnable {
 	/**
-	 * Game time limit counted in decrements. The task lowers both counters once per online in-game
-	 * player each run.
+	 * Game time limit counted in decrements. The task lowers both counters once each run while a
+	 * game runs.
 	 */
 	public static int timerEnd = 1800;
 	public static int sec = 60;
 
 	public void run() {
 		for (final Player p : Bukkit.getOnlinePlayers()) {
-			if (Arrays.ingame.contains(p)) {
-				// With 3 players in game, one run lowers timerEnd by 3.
+			// Only the first in-game player counts, so one run lowers timerEnd by 1.
+			if (Arrays.ingame.indexOf(p) == 0) {
 				timerEnd--;
 				sec--;
 			}

@@ -24,6 +24,10 @@ public class GameStart extends BukkitRunnable {
 	@Override
 	public void run() {
 		
+		// Once the wait lobby empties, the next lobby starts again from 40.
+		if(Arrays.inwhitelobby.size() == 0){
+		timer = 40;	
+		}
 		for(Player all : Bukkit.getOnlinePlayers()){
 			
 			
@@ -31,18 +35,12 @@ public class GameStart extends BukkitRunnable {
 				
 			
 				
-				// This check sits inside the per-player loop, so the timer drops once per waiting
-				// player on each run. With 5 waiting players it loses 5 per run, and 40 lasts 8
-				// runs.
-				if(Arrays.inwhitelobby.size() >= GameOption.getconfig().getInt("Gamestart.Players")){
+				// Only the first waiting player counts, so the timer drops once per run and 40
+				// lasts 40 runs.
+				if(Arrays.inwhitelobby.indexOf(all) == 0 && Arrays.inwhitelobby.size() >= GameOption.getconfig().getInt("Gamestart.Players")){
 					
 					timer--;
 					
-				}
-				
-
-				if(Arrays.inwhitelobby.size() == 0){
-				timer = 40;	
 				}
 				
 				// Only an exact 0 starts the game. At that point every waiting player is moved

@@ -14,8 +14,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class Roolback extends BukkitRunnable {
 
 	/**
-	 * Rises once per in-game online player per second, so 1800 means 30 minutes with one player
-	 * and 15 with two. It resets whenever the game list is empty.
+	 * Rises once a second while a game runs (only the first in-game player counts), so 1800 means
+	 * 30 minutes. It resets whenever the game list is empty.
 	 */
 	public static int timerRoolback = 0;
 	
@@ -23,7 +23,7 @@ public class Roolback extends BukkitRunnable {
 	public void run() {
 		for(Player p : Bukkit.getOnlinePlayers()) {
 			
-			if(Arrays.ingame.contains(p)) {
+			if(Arrays.ingame.indexOf(p) == 0) {
 				timerRoolback++;
 			}
 			if(Arrays.ingame.size() == 0) {

@@ -8,14 +8,14 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class RooldbackTeamBlocks extends BukkitRunnable {
 
 	/**
-	 * Counts the same way as Roolback.timerRoolback: 1800 is 30 minutes with one in-game player.
+	 * Counts the same way as Roolback.timerRoolback: 1800 is 30 minutes.
 	 * At 1800 the saved team blocks are forced back.
 	 */
 	public static int teamblock = 0;
 	
 	public void run() {
 	for(Player all : Bukkit.getOnlinePlayers()) {
-		if(Arrays.ingame.contains(all)) {
+		if(Arrays.ingame.indexOf(all) == 0) {
 			teamblock++;
 		}
 		if(Arrays.ingame.size() == 0) {

@@ -11,10 +11,19 @@ class GameTest extends ServerTest {
 	void theCountdownStartsTheGameAndSendsEachTeamToItsSpawn() throws Exception {
 		start(ARENA);
 		type(TEAMS);
-		String out = type("tick 360", "show Red");
+		String out = type("tick 760", "show Red");
 		assertHas(out, "Red at world 0.0 64.0 50.0");
 		out = type("tick 20", "show Red", "show Blue");
 		assertHas(out, "Red at world 10.0 64.0 10.0", "Blue at world 20.0 64.0 20.0");
+	}
+
+	@Test
+	void theCountdownStartsOverOnceTheWaitLobbyEmpties() throws Exception {
+		start(ARENA);
+		type(TEAMS);
+		type("tick 400", "quit Red", "quit Blue", "tick 20");
+		type(TEAMS);
+		assertHas(type("tick 760", "show Red"), "Red at world 0.0 64.0 50.0");
 	}
 
 	@Test
@@ -127,8 +136,10 @@ class GameTest extends ServerTest {
 	void theGameEndsAfterItsTime() throws Exception {
 		start(ARENA);
 		type(TEAMS);
-		assertHas(type("Admin /start", "tick 17980", "show Red"), "Red at world 10.0 64.0 10.0");
-		assertHas(type("tick 20", "show Red", "show Blue"), "Red at world 0.0 64.0 5.0", "Blue at world 0.0 64.0 5.0");
+		type("Admin /start", "Red place WOOD 1 64 1", "Red break 20 64 20");
+		assertHas(type("tick 35980", "show Red", "show 1 64 1", "show 20 64 20"), "Red at world 10.0 64.0 10.0", "WOOD\nAIR\n");
+		assertHas(type("tick 20", "show Red", "show Blue", "show 1 64 1", "show 20 64 20"), "Red at world 0.0 64.0 5.0",
+				"Blue at world 0.0 64.0 5.0", "AIR\nDIAMOND_BLOCK\n");
 	}
 
 	@Test

@@ -57,10 +57,10 @@ class LobbyTest extends ServerTest {
 		type(TEAMS);
 		out = type("tick 20", "show Red");
 		assertHas(out, "sidebar §aBT Wars\n  20 §a \n  19 §fPlayers: §e2\n  18 §aTeam: §bRed\n  17 §b\n"
-				+ "  16 §fStarting In: §e36\n  15 §f \n  14 §ewww.soon.net");
+				+ "  16 §fStarting In: §e38\n  15 §f \n  14 §ewww.soon.net");
 		out = type("Admin /start", "tick 20", "show Red");
 		assertHas(out, "sidebar §aBT Wars\n  20 §a \n  19 §aPlayers: §f2\n  18 §aTeam: §bRed\n  17 §e\n"
-				+ "  16 §cTeam Red 1\n  15 §bTeam Blue 1\n  14 §b \n  13 §8End Game: §a29:58\n  12 §f \n"
+				+ "  16 §cTeam Red 1\n  15 §bTeam Blue 1\n  14 §b \n  13 §8End Game: §a29:59\n  12 §f \n"
 				+ "  11 §ewww.soon.net");
 	}
 

@@ -58,7 +58,7 @@ class SetupTest extends ServerTest {
 		assertLacks(out, "open Chest");
 		assertLacks(type("Admin hold 1", "Admin use 5 64 5"), "Could not pass event");
 		type(TEAMS);
-		out = type("tick 400", "show 5 64 5");
+		out = type("tick 800", "show 5 64 5");
 		assertHas(out, "CHEST Chest\n  slot 0: GOLD_SWORD x1\n  slot 4: WOOD x24\n  slot 8: IRON_LEGGINGS x1\n"
 				+ "  slot 12: GOLD_HELMET x1\n  slot 17: DIAMOND_BOOTS x1\n  slot 22: DIAMOND_SWORD x1\n"
 				+ "  slot 26: LEATHER_CHESTPLATE x1");
