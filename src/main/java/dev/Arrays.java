@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class Arrays {
 
 	public static ArrayList<Player> inlobby = new ArrayList();
-	public static ArrayList<Player> inwhitelobby = new ArrayList();
+	public static ArrayList<Player> inwaitlobby = new ArrayList();
 	public static ArrayList<Player> ingame = new ArrayList();
 	/**
 	 * Holds player names, not Player objects. Boosters adds a name only while this list is empty.

@@ -34,7 +34,7 @@ public class BlueteamWin extends BukkitRunnable {
 					for (Player nn : new ArrayList<Player>(Arrays.ingame)) {
 						nn.sendMessage("§a" + nn.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(nn));
 						Arrays.ingame.remove(nn);
-						Arrays.inwhitelobby.remove(nn);
+						Arrays.inwaitlobby.remove(nn);
 
 						// Red is already empty when this point is reached, so only TeamBlue is
 						// cleared.

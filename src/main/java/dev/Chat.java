@@ -48,8 +48,8 @@ public class Chat implements Listener {
 	public void waitchet(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// The waiting lobby shows the level in gold, unlike the green tag used in the main lobby.
-		if (Arrays.inwhitelobby.contains(p)) {
-			for (Player wait : Arrays.inwhitelobby) {
+		if (Arrays.inwaitlobby.contains(p)) {
+			for (Player wait : Arrays.inwaitlobby) {
 				wait.sendMessage(
 						"§6[" + Levels.getlevel(p) + "]" + " §c" + p.getName() + " §f: " + e.getMessage());
 				e.setCancelled(true);

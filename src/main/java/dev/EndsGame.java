@@ -42,7 +42,7 @@ public class EndsGame extends BukkitRunnable {
 				for (Player mm : new ArrayList<Player>(Arrays.ingame)) {
 
 					Arrays.ingame.remove(mm);
-					Arrays.inwhitelobby.remove(mm);
+					Arrays.inwaitlobby.remove(mm);
 					Arrays.TeamBlue.remove(mm);
 					Arrays.Teamred.remove(mm);
 					Arrays.inlobby.add(mm);

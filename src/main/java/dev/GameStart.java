@@ -25,19 +25,19 @@ public class GameStart extends BukkitRunnable {
 	public void run() {
 		
 		// Once the wait lobby empties, the next lobby starts again from 40.
-		if(Arrays.inwhitelobby.size() == 0){
+		if(Arrays.inwaitlobby.size() == 0){
 		timer = 40;	
 		}
 		for(Player all : Bukkit.getOnlinePlayers()){
 			
 			
-			if(Arrays.inwhitelobby.contains(all)){
+			if(Arrays.inwaitlobby.contains(all)){
 				
 			
 				
 				// Only the first waiting player counts, so the timer drops once per run and 40
 				// lasts 40 runs.
-				if(Arrays.inwhitelobby.indexOf(all) == 0 && Arrays.inwhitelobby.size() >= GameOption.getconfig().getInt("Gamestart.Players")){
+				if(Arrays.inwaitlobby.indexOf(all) == 0 && Arrays.inwaitlobby.size() >= GameOption.getconfig().getInt("Gamestart.Players")){
 					
 					timer--;
 					
@@ -48,9 +48,9 @@ public class GameStart extends BukkitRunnable {
 				if(timer == 0){
 					for(Player allk : Bukkit.getOnlinePlayers()){
 						
-						if(Arrays.inwhitelobby.contains(allk)){
+						if(Arrays.inwaitlobby.contains(allk)){
 							
-							Arrays.inwhitelobby.remove(allk);
+							Arrays.inwaitlobby.remove(allk);
 							Arrays.ingame.add(allk);
 							Arrays.inlobby.remove(allk);
 							allk.getInventory().clear();

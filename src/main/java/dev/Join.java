@@ -38,7 +38,7 @@ public class Join implements Listener{
 		
 		Teamiing.setteam(p, "none");
 		Arrays.inlobby.add(p);
-		Arrays.inwhitelobby.remove(p);
+		Arrays.inwaitlobby.remove(p);
 		Arrays.ingame.remove(p);
 		p.setGameMode(GameMode.SURVIVAL);
 		p.setMaxHealth(20);
@@ -82,7 +82,7 @@ public class Join implements Listener{
 		 if(EndsGame.sec == 60){
 			 
 				Arrays.ingame.remove(p);
-				Arrays.inwhitelobby.remove(p);
+				Arrays.inwaitlobby.remove(p);
 				Arrays.TeamBlue.remove(p);
 				Arrays.Teamred.remove(p);
 				Arrays.inlobby.add(p);
@@ -126,7 +126,7 @@ public class Join implements Listener{
 					
 				Arrays.Teamred.remove(red);
 				Arrays.ingame.remove(red);
-				Arrays.inwhitelobby.remove(red);
+				Arrays.inwaitlobby.remove(red);
 				Arrays.inlobby.add(red);
 				
 				String w = Spawns.getconfig().getString("Lobby.name");
@@ -189,7 +189,7 @@ public class Join implements Listener{
 					
 				Arrays.TeamBlue.remove(blue);
 				Arrays.ingame.remove(blue);
-				Arrays.inwhitelobby.remove(blue);
+				Arrays.inwaitlobby.remove(blue);
 				Arrays.inlobby.add(blue);
 				
 				String w = Spawns.getconfig().getString("Lobby.name");
@@ -278,7 +278,7 @@ public class Join implements Listener{
 	public void quitserver(PlayerQuitEvent e){
 		Player p = e.getPlayer();
 		
-		Arrays.inwhitelobby.remove(p);
+		Arrays.inwaitlobby.remove(p);
 		Arrays.ingame.remove(p);
 		Arrays.inlobby.remove(p);
 		Teamiing.setteam(p, "none");

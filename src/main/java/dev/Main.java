@@ -46,9 +46,9 @@ public class Main extends JavaPlugin implements Listener{
 				if(Arrays.inlobby.contains(all)) {
 					Scoreboards.setscoreboardLobby(all);
 				}
-				if(Arrays.inwhitelobby.contains(all)) {
+				if(Arrays.inwaitlobby.contains(all)) {
 					TeamSelector.getTemaitem(all);
-					Scoreboards.setscoreboardwhitelobby(all);
+					Scoreboards.setscoreboardwaitlobby(all);
 				}
 				if(Arrays.ingame.contains(all)) {
 					Scoreboards.setscoreboardgame(all);
@@ -156,7 +156,7 @@ public class Main extends JavaPlugin implements Listener{
 		if(command.getName().equalsIgnoreCase("leave")) {
 			if(Arrays.ingame.contains(p)) {
 				Arrays.ingame.remove(p);
-				Arrays.inwhitelobby.remove(p);
+				Arrays.inwaitlobby.remove(p);
 				Arrays.inlobby.add(p);
 				Arrays.TeamBlue.remove(p);
 				Arrays.Teamred.remove(p);
@@ -192,8 +192,8 @@ public class Main extends JavaPlugin implements Listener{
 		if(command.getName().equalsIgnoreCase("start")) {
 			if(p.hasPermission("game.start")) {
 				for(Player all :Bukkit.getOnlinePlayers()) {
-					if(Arrays.inwhitelobby.contains(all)) {
-						Arrays.inwhitelobby.remove(all);
+					if(Arrays.inwaitlobby.contains(all)) {
+						Arrays.inwaitlobby.remove(all);
 						Arrays.inlobby.remove(all);
 						Arrays.ingame.add(all);
 						if(Arrays.Teamred.contains(all)) {

@@ -38,7 +38,7 @@ public class RedteamWin extends BukkitRunnable{
 				for(Player mm : new ArrayList<Player>(Arrays.ingame)) {
 				mm.sendMessage("§a" + mm.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(mm));
 				Arrays.ingame.remove(mm);
-				Arrays.inwhitelobby.remove(mm);
+				Arrays.inwaitlobby.remove(mm);
 				Arrays.Teamred.remove(mm);
 				Arrays.inlobby.add(mm);
 				mm.setGameMode(GameMode.SURVIVAL);

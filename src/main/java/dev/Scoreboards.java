@@ -146,7 +146,7 @@ public class Scoreboards {
   /**
    * Wait-lobby board, using the same layout rules as the lobby board.
    */
-  public static void setscoreboardwhitelobby(Player p){
+  public static void setscoreboardwaitlobby(Player p){
 
      ScoreboardManager manager = Bukkit.getScoreboardManager();
      Scoreboard board = manager.getNewScoreboard();
@@ -154,13 +154,13 @@ public class Scoreboards {
      objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.name")));
      objective.setDisplaySlot(DisplaySlot.SIDEBAR);
      objective.getScore("§a ").setScore(20);
-     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listplayers").replaceAll("<players>", new Integer(Arrays.inwhitelobby.size()).toString()))).setScore(19);
+     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listplayers").replaceAll("<players>", new Integer(Arrays.inwaitlobby.size()).toString()))).setScore(19);
      // Shows whatever Teamiing stored for this player, e.g. "Red" or "Blue".
      objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listteam").replaceAll("<team>", Teamiing.getTeam (p)))).setScore(18);
      objective.getScore("§b").setScore(17);
      // With nobody in the wait lobby, the countdown is replaced by a waiting line. Both use score
      // 16, so only one of them appears.
-     if(Arrays.inwhitelobby.size() < 1){
+     if(Arrays.inwaitlobby.size() < 1){
         objective.getScore("§fWaiting For Players").setScore(16);
      }
      else { 

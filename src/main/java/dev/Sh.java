@@ -90,7 +90,7 @@ public class Sh implements Listener {
               // list and are teleported to WaitLobby from Spawns.yml.
               if(Arrays.inlobby.contains(p) && Arrays.ingame.isEmpty()){
                   Arrays.inlobby.remove(p);
-                  Arrays.inwhitelobby.add(p);
+                  Arrays.inwaitlobby.add(p);
                   Arrays.ingame.remove(p);
                   String worldName = Spawns.getconfig().getString("WaitLobby.name");
                   double x = Spawns.getconfig().getDouble("WaitLobby.x");
@@ -101,7 +101,7 @@ public class Sh implements Listener {
                   Location waitlobby = new Location(Bukkit.getWorld(worldName), x, y, z, yaw, pitch);
                   p.teleport(waitlobby);
                   // The joining player is already in the list, so they get the message too.
-                  for(Player all: Arrays.inwhitelobby){
+                  for(Player all: Arrays.inwaitlobby){
                     all.sendMessage("§a"+p.getName()+" "+"§6Joined The Game");
                   }
                }
