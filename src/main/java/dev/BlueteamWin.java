@@ -31,28 +31,28 @@ public class BlueteamWin extends BukkitRunnable {
 				}
 				if (bluewin == 4) {
 					// iterate over a copy, players are removed from the list inside the loop
-					for (Player nn : new ArrayList<Player>(Arrays.ingame)) {
-						nn.sendMessage("§a" + nn.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(nn));
-						Arrays.ingame.remove(nn);
-						Arrays.inwaitlobby.remove(nn);
+					for (Player player : new ArrayList<Player>(Arrays.ingame)) {
+						player.sendMessage("§a" + player.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(player));
+						Arrays.ingame.remove(player);
+						Arrays.inwaitlobby.remove(player);
 
 						// Red is already empty when this point is reached, so only TeamBlue is
 						// cleared.
-						Arrays.TeamBlue.remove(nn);
+						Arrays.TeamBlue.remove(player);
 
-						Arrays.inlobby.add(nn);
-						nn.setGameMode(GameMode.SURVIVAL);
-						nn.setMaxHealth(20);
-						nn.setHealth(20);
-						nn.setFoodLevel(20);
-						nn.setLevel(0);
-						nn.getInventory().clear();
+						Arrays.inlobby.add(player);
+						player.setGameMode(GameMode.SURVIVAL);
+						player.setMaxHealth(20);
+						player.setHealth(20);
+						player.setFoodLevel(20);
+						player.setLevel(0);
+						player.getInventory().clear();
 
 						ItemStack air = new ItemStack(Material.AIR);
-						nn.getInventory().setHelmet(air);
-						nn.getInventory().setLeggings(air);
-						nn.getInventory().setChestplate(air);
-						nn.getInventory().setBoots(air);
+						player.getInventory().setHelmet(air);
+						player.getInventory().setLeggings(air);
+						player.getInventory().setChestplate(air);
+						player.getInventory().setBoots(air);
 
 						// Everyone goes to the lobby location stored under the Lobby keys of the
 						// Spawns config.
@@ -63,9 +63,9 @@ public class BlueteamWin extends BukkitRunnable {
 						float yaw = (float) Spawns.getconfig().getDouble("Lobby.yaw");
 						float pitch = (float) Spawns.getconfig().getDouble("Lobby.pitch");
 						Location location = new Location(Bukkit.getWorld(w), x, y, z, yaw, pitch);
-						nn.teleport(location);
+						player.teleport(location);
 
-						Teamiing.setteam(nn, "none");
+						Teamiing.setteam(player, "none");
 					}
 					// Reset so the next game counts from zero.
 					bluewin = 0;

@@ -61,8 +61,8 @@ public class Boosters implements Listener {
 	 */
 	public static void removebooster(Player p, int amount) {
 		int getb = config.getInt(p.getName() + ".Booster");
-		int add = getb - amount;
-		config.set(p.getName() + ".Booster", add);
+		int left = getb - amount;
+		config.set(p.getName() + ".Booster", left);
 		try {
 			config.save(file);
 		} catch (IOException e) {

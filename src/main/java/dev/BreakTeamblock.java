@@ -8,7 +8,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 
 public class BreakTeamblock implements Listener {
 	@EventHandler
-	public void teamrebreakblockred(BlockBreakEvent e) {
+	public void breakownteamblock(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		if ((Arrays.Teamred.contains(p)) && (e.getBlock().getType() == Material.REDSTONE_BLOCK)) {
 			e.setCancelled(true);

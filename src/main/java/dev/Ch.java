@@ -11,7 +11,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 public class Ch implements Listener {
-	public static ArrayList<Location> ch = new ArrayList();
+	public static ArrayList<Location> chestLocations = new ArrayList();
 
 	@EventHandler
 	public void wandchest(PlayerInteractEvent e) {
@@ -25,7 +25,7 @@ public class Ch implements Listener {
 		if ((e.getAction() == Action.RIGHT_CLICK_BLOCK)
 				&& (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aChest Wand"))
 				&& (e.getClickedBlock().getType() == Material.CHEST)) {
-			ch.add(e.getClickedBlock().getLocation());
+			chestLocations.add(e.getClickedBlock().getLocation());
 			p.sendMessage("§aYou Wand this chest");
 			e.setCancelled(true);
 		}

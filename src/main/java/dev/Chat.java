@@ -24,7 +24,7 @@ public class Chat implements Listener {
 	}
 
 	@EventHandler
-	public void teamchet(AsyncPlayerChatEvent e) {
+	public void teamchat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 
 		// Team chat carries a colour tag per team instead of the level shown in the lobby chats.
@@ -45,7 +45,7 @@ public class Chat implements Listener {
 	}
 
 	@EventHandler
-	public void waitchet(AsyncPlayerChatEvent e) {
+	public void waitchat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// The waiting lobby shows the level in gold, unlike the green tag used in the main lobby.
 		if (Arrays.inwaitlobby.contains(p)) {

@@ -39,20 +39,20 @@ public class EndsGame extends BukkitRunnable {
 			// reaches 0 on the same step that sec wraps.
 			if ((timerEnd == 0) && (sec == 60)) {
 				// iterate over a copy, players are removed from the list inside the loop
-				for (Player mm : new ArrayList<Player>(Arrays.ingame)) {
+				for (Player player : new ArrayList<Player>(Arrays.ingame)) {
 
-					Arrays.ingame.remove(mm);
-					Arrays.inwaitlobby.remove(mm);
-					Arrays.TeamBlue.remove(mm);
-					Arrays.Teamred.remove(mm);
-					Arrays.inlobby.add(mm);
-					mm.getInventory().clear();
+					Arrays.ingame.remove(player);
+					Arrays.inwaitlobby.remove(player);
+					Arrays.TeamBlue.remove(player);
+					Arrays.Teamred.remove(player);
+					Arrays.inlobby.add(player);
+					player.getInventory().clear();
 					ItemStack air = new ItemStack(Material.AIR);
 
-					mm.getInventory().setHelmet(air);
-					mm.getInventory().setChestplate(air);
-					mm.getInventory().setLeggings(air);
-					mm.getInventory().setBoots(air);
+					player.getInventory().setHelmet(air);
+					player.getInventory().setChestplate(air);
+					player.getInventory().setLeggings(air);
+					player.getInventory().setBoots(air);
 
 					String w = Spawns.getconfig().getString("Lobby.name");
 					double x = Spawns.getconfig().getDouble("Lobby.x");
@@ -62,8 +62,8 @@ public class EndsGame extends BukkitRunnable {
 					float pitch = (float) Spawns.getconfig().getDouble("Lobby.pitch");
 					org.bukkit.Location location = new Location(Bukkit.getWorld(w), x, y, z, yaw, pitch);
 
-					mm.teleport(location);
-					mm.setGameMode(GameMode.SURVIVAL);
+					player.teleport(location);
+					player.setGameMode(GameMode.SURVIVAL);
 
 				}
 				timerEnd = 1800;

@@ -46,15 +46,15 @@ public class GameStart extends BukkitRunnable {
 				// Only an exact 0 starts the game. At that point every waiting player is moved
 				// into the game.
 				if(timer == 0){
-					for(Player allk : Bukkit.getOnlinePlayers()){
+					for(Player player : Bukkit.getOnlinePlayers()){
 						
-						if(Arrays.inwaitlobby.contains(allk)){
+						if(Arrays.inwaitlobby.contains(player)){
 							
-							Arrays.inwaitlobby.remove(allk);
-							Arrays.ingame.add(allk);
-							Arrays.inlobby.remove(allk);
-							allk.getInventory().clear();
-							if(Arrays.Teamred.contains(allk)){
+							Arrays.inwaitlobby.remove(player);
+							Arrays.ingame.add(player);
+							Arrays.inlobby.remove(player);
+							player.getInventory().clear();
+							if(Arrays.Teamred.contains(player)){
 								
 								
 								
@@ -68,18 +68,18 @@ public class GameStart extends BukkitRunnable {
 								// Bukkit.getWorld returns null when the configured name is not a
 								// loaded world.
 								Location location = new Location (Bukkit.getWorld(w),x,y,z,yaw,pitch);
-								allk.teleport(location);
+								player.teleport(location);
 								
-								allk.setMaxHealth(20);
-								allk.setHealth(20);
-								allk.setFoodLevel(20);
-								allk.setGameMode(GameMode.SURVIVAL);
+								player.setMaxHealth(20);
+								player.setHealth(20);
+								player.setFoodLevel(20);
+								player.setGameMode(GameMode.SURVIVAL);
 								
-								// Every location in Ch.ch must hold a chest block, or the cast
-								// throws. The chests are refilled once per team member, but
-								// setItem overwrites the same slots each time, so the result
+								// Every location in Ch.chestLocations must hold a chest block, or
+								// the cast throws. The chests are refilled once per team member,
+								// but setItem overwrites the same slots each time, so the result
 								// matches a single fill.
-								for(Location chestLocation : Ch.ch) {
+								for(Location chestLocation : Ch.chestLocations) {
 									
 							    Chest chest = (Chest) chestLocation.getBlock().getState();
 							    
@@ -109,7 +109,7 @@ public class GameStart extends BukkitRunnable {
 								
 							}
 							
-							if(Arrays.TeamBlue.contains(allk)){
+							if(Arrays.TeamBlue.contains(player)){
 								
 								
 								
@@ -121,14 +121,14 @@ public class GameStart extends BukkitRunnable {
 								float pitch = (float) Spawns.getconfig().getDouble("BlueteamSpawn.pitch");
 								
 								Location location = new Location (Bukkit.getWorld(w),x,y,z,yaw,pitch);
-								allk.teleport(location);
+								player.teleport(location);
 								
-								allk.setMaxHealth(20);
-								allk.setHealth(20);
-								allk.setFoodLevel(20);
-								allk.setGameMode(GameMode.SURVIVAL);
+								player.setMaxHealth(20);
+								player.setHealth(20);
+								player.setFoodLevel(20);
+								player.setGameMode(GameMode.SURVIVAL);
 								
-								for(Location chestLocation : Ch.ch) {
+								for(Location chestLocation : Ch.chestLocations) {
 									
 							    Chest chest = (Chest) chestLocation.getBlock().getState();
 							    
@@ -157,7 +157,7 @@ public class GameStart extends BukkitRunnable {
 								
 							}
 							// This also runs for players who are on neither team.
-							allk.setGameMode(GameMode.SURVIVAL);
+							player.setGameMode(GameMode.SURVIVAL);
 							
 							
 						}

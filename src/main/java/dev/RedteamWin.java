@@ -35,23 +35,23 @@ public class RedteamWin extends BukkitRunnable{
 			if(redwin == 4) {
 				// Every in-game player is sent back to the lobby, stripped, set to survival and
 				// given team "none". Then the count restarts at 0.
-				for(Player mm : new ArrayList<Player>(Arrays.ingame)) {
-				mm.sendMessage("§a" + mm.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(mm));
-				Arrays.ingame.remove(mm);
-				Arrays.inwaitlobby.remove(mm);
-				Arrays.Teamred.remove(mm);
-				Arrays.inlobby.add(mm);
-				mm.setGameMode(GameMode.SURVIVAL);
-				mm.setMaxHealth(20);
-				mm.setHealth(20);
-				mm.setFoodLevel(20);
-				mm.setLevel(0);
-				mm.getInventory().clear();
+				for(Player player : new ArrayList<Player>(Arrays.ingame)) {
+				player.sendMessage("§a" + player.getName() + " §6Won The Game From Team " + "§b" + Teamiing.getTeam(player));
+				Arrays.ingame.remove(player);
+				Arrays.inwaitlobby.remove(player);
+				Arrays.Teamred.remove(player);
+				Arrays.inlobby.add(player);
+				player.setGameMode(GameMode.SURVIVAL);
+				player.setMaxHealth(20);
+				player.setHealth(20);
+				player.setFoodLevel(20);
+				player.setLevel(0);
+				player.getInventory().clear();
 				ItemStack air = new ItemStack(Material.AIR);
-				mm.getInventory().setHelmet(air);
-				mm.getInventory().setLeggings(air);
-				mm.getInventory().setChestplate(air);
-				mm.getInventory().setBoots(air);
+				player.getInventory().setHelmet(air);
+				player.getInventory().setLeggings(air);
+				player.getInventory().setChestplate(air);
+				player.getInventory().setBoots(air);
 				String w = Spawns.getconfig().getString("Lobby.name");
 				double x = Spawns.getconfig().getDouble("Lobby.x");
 				double y = Spawns.getconfig().getDouble("Lobby.y");
@@ -59,8 +59,8 @@ public class RedteamWin extends BukkitRunnable{
 				float yaw = (float) Spawns.getconfig().getDouble("Lobby.yaw");
 				float pitch = (float) Spawns.getconfig().getDouble("Lobby.pitch");
 				Location loc = new Location(Bukkit.getWorld(w), x, y, z, yaw, pitch);
-				mm.teleport(loc);
-				Teamiing.setteam(mm, "none");
+				player.teleport(loc);
+				Teamiing.setteam(player, "none");
 				}
 				redwin = 0;
 				}

@@ -28,16 +28,16 @@ public class Roolback extends BukkitRunnable {
 			}
 			if(Arrays.ingame.size() == 0) {
 				// clear blocks placed during the game
-				for (BlockState Bplace1 : Blockingame.Bplace) {
+				for (BlockState placed : Blockingame.Bplace) {
 					
-					Location loc = Bplace1.getLocation();
+					Location loc = placed.getLocation();
 					loc.getBlock().setType(Material.AIR);
 				}
 				
 				// restore blocks broken during the game
-				for (BlockState Bbreak1 : Blockingame.Bbreak) {
+				for (BlockState broken : Blockingame.Bbreak) {
 					// update(true) forces the saved type back even if the block has changed since.
-					Bbreak1.update(true);
+					broken.update(true);
 				}
 				timerRoolback = 0;
 			}
@@ -45,13 +45,13 @@ public class Roolback extends BukkitRunnable {
 			
 			if(timerRoolback == 1800) {
 				
-				for (BlockState Bplace1 : Blockingame.Bplace) {
-					Location loc = Bplace1.getLocation();
+				for (BlockState placed : Blockingame.Bplace) {
+					Location loc = placed.getLocation();
 					loc.getBlock().setType(Material.AIR);
 				}
 				
-				for (BlockState Bbreak1 : Blockingame.Bbreak) {
-					Bbreak1.update(true);
+				for (BlockState broken : Blockingame.Bbreak) {
+					broken.update(true);
 				}
 				timerRoolback = 0;
 				

@@ -11,20 +11,20 @@ public class RooldbackTeamBlocks extends BukkitRunnable {
 	 * Counts the same way as Roolback.timerRoolback: 1800 is 30 minutes.
 	 * At 1800 the saved team blocks are forced back.
 	 */
-	public static int teamblock = 0;
+	public static int timerTeamBlocks = 0;
 	
 	public void run() {
 	for(Player all : Bukkit.getOnlinePlayers()) {
 		if(Arrays.ingame.indexOf(all) == 0) {
-			teamblock++;
+			timerTeamBlocks++;
 		}
 		if(Arrays.ingame.size() == 0) {
-			teamblock = 0;
+			timerTeamBlocks = 0;
 			Beds.Bedred.clear();
 			Beds.BedBlue.clear();
 		}
 		
-		if(teamblock == 1800) {
+		if(timerTeamBlocks == 1800) {
 			for (BlockState teamred : Beds.Bedred) {
 				
 				teamred.update(true);
@@ -34,7 +34,7 @@ public class RooldbackTeamBlocks extends BukkitRunnable {
 				
 				teamblue.update(true);
 			}
-			teamblock = 0;
+			timerTeamBlocks = 0;
 		}
 	}
 	}

@@ -13,8 +13,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class SignUpdate extends BukkitRunnable {
 
   public void run() {
-    for (Location locations : Sh.signLocations){
-      Block block = locations.getBlock();
+    for (Location location : Sh.signLocations){
+      Block block = location.getBlock();
       // A sign that was broken or replaced since is skipped.
       if(!(block.getState() instanceof Sign)){
         continue;

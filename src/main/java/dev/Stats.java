@@ -86,8 +86,8 @@ public class Stats {
      * from ".Kills" must be kept.
      */
     public static void setdeaths(Player p){
-      int killsplayer = cfg.getInt (p.getName()+".deaths");
-      int add = killsplayer + 1;
+      int deathsplayer = cfg.getInt (p.getName()+".deaths");
+      int add = deathsplayer + 1;
       cfg.set (p.getName()+".deaths", add);
       try {
       cfg.save (file);

@@ -13,18 +13,18 @@ public class TeamHit implements Listener{
       if(!(event.getEntity() instanceof Player) || !(event.getDamager() instanceof Player)){
         return;
       }
-      Player damage = (Player) event.getEntity();
-      Player player = (Player) event.getDamager();
+      Player victim = (Player) event.getEntity();
+      Player attacker = (Player) event.getDamager();
      // Cancels the hit when attacker and victim are in the same team list. Cross-team and teamless
      // hits go through, and the message goes to the attacker.
-     if(Arrays.Teamred.contains(damage) && Arrays.Teamred.contains(player)){
+     if(Arrays.Teamred.contains(victim) && Arrays.Teamred.contains(attacker)){
         event.setCancelled(true);
-        player.sendMessage("§cYou Cant Hit Your Teamer");
+        attacker.sendMessage("§cYou Cant Hit Your Teamer");
 
      }
-     if(Arrays.TeamBlue.contains(damage) && Arrays.TeamBlue.contains(player)){
+     if(Arrays.TeamBlue.contains(victim) && Arrays.TeamBlue.contains(attacker)){
         event.setCancelled(true);
-        player.sendMessage("§bYou Cant Hit Your Teamer");
+        attacker.sendMessage("§bYou Cant Hit Your Teamer");
 
      }
 
