@@ -71,8 +71,7 @@ public class Boosters implements Listener {
 	}
 
 	public static int getbooster(Player p) {
-		int get = config.getInt(p.getName() + ".Booster");
-		return get;
+		return config.getInt(p.getName() + ".Booster");
 	}
 
 	/**

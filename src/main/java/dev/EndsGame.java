@@ -60,7 +60,7 @@ public class EndsGame extends BukkitRunnable {
 					double z = Spawns.getconfig().getDouble("Lobby.z");
 					float yaw = (float) Spawns.getconfig().getDouble("Lobby.yaw");
 					float pitch = (float) Spawns.getconfig().getDouble("Lobby.pitch");
-					org.bukkit.Location location = new Location(Bukkit.getWorld(w), x, y, z, yaw, pitch);
+					Location location = new Location(Bukkit.getWorld(w), x, y, z, yaw, pitch);
 
 					player.teleport(location);
 					player.setGameMode(GameMode.SURVIVAL);

@@ -120,14 +120,12 @@ public class Main extends JavaPlugin implements Listener{
 	 * false.
 	 */
 	public boolean isnumber(String num) {
-		boolean result = false;
 		try {
 			Integer.parseInt(num);
-			result = true;
+			return true;
 		}catch(Exception e) {
-			result = false;
+			return false;
 		}
-		return result;
 	}
 	
 	@Override

@@ -99,7 +99,7 @@ public class Scoreboards {
      objective.getScore("§a ").setScore(20);
      // replaceAll takes a regex, but the <players> token has no special characters, so it matches
      // literally.
-     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listplayers").replaceAll("<players>", new Integer(Arrays.inlobby.size()).toString()))).setScore(19);
+     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listplayers").replaceAll("<players>", String.valueOf(Arrays.inlobby.size())))).setScore(19);
      objective.getScore("§f").setScore(18);
      if(!Arrays.booster.isEmpty()){
      // Shown only while Arrays.booster is non-empty. Btimer/60 is whole minutes, e.g. 125 gives 2,
@@ -107,10 +107,10 @@ public class Scoreboards {
      objective.getScore ("§6"+ Arrays.booster + " §aActive: "+Boostertimer.Btimer/60+":"+ Boostertimer.reward).setScore(17); // booster
      }
      objective.getScore("§b ").setScore(16);
-     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listwins").replaceAll("<wins>", new Integer(Wins.getwins(p)).toString()))).setScore(15);
+     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listwins").replaceAll("<wins>", String.valueOf(Wins.getwins(p))))).setScore(15);
      objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listBTlevel").replaceAll("<BTl>", Levels.getlevel(p)))).setScore(14);
      // Xp is printed as a double, e.g. 10 shows as "10.0".
-     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listxp").replaceAll("<xp>", new Double(Xp.getxp(p)).toString()))).setScore(13);
+     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("Lobbyscoreboard.listxp").replaceAll("<xp>", String.valueOf(Xp.getxp(p))))).setScore(13);
      objective.getScore("§e").setScore(12);
 
      // At most one of these names matches, ignoring case, so slot 11 gets a single line. A level
@@ -154,7 +154,7 @@ public class Scoreboards {
      objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.name")));
      objective.setDisplaySlot(DisplaySlot.SIDEBAR);
      objective.getScore("§a ").setScore(20);
-     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listplayers").replaceAll("<players>", new Integer(Arrays.inwaitlobby.size()).toString()))).setScore(19);
+     objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listplayers").replaceAll("<players>", String.valueOf(Arrays.inwaitlobby.size())))).setScore(19);
      // Shows whatever Teamiing stored for this player, e.g. "Red" or "Blue".
      objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listteam").replaceAll("<team>", Teamiing.getTeam (p)))).setScore(18);
      objective.getScore("§b").setScore(17);
@@ -164,7 +164,7 @@ public class Scoreboards {
         objective.getScore("§fWaiting For Players").setScore(16);
      }
      else { 
-        objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listTimeStart").replaceAll("<start>", new Integer(GameStart.timer).toString()))).setScore(16);
+        objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.listTimeStart").replaceAll("<start>", String.valueOf(GameStart.timer)))).setScore(16);
      }
      objective.getScore("§f ").setScore(15);
      objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("waitlobbyscoreboard.web"))).setScore(14);
@@ -180,7 +180,7 @@ public class Scoreboards {
        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.name")));
        objective.setDisplaySlot(DisplaySlot.SIDEBAR);
        objective.getScore("§a ").setScore(20);
-       objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.listplayers").replaceAll("<players>", new Integer(Arrays.ingame.size()).toString()))).setScore(19);
+       objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.listplayers").replaceAll("<players>", String.valueOf(Arrays.ingame.size())))).setScore(19);
        objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.listteam").replaceAll("<team>", Teamiing.getTeam (p)))).setScore(18);
        objective.getScore("§e").setScore(17);
        // The counts are the team list sizes at the moment the board is built.
@@ -189,7 +189,7 @@ public class Scoreboards {
        objective.getScore("§b ").setScore(14);
        // timerEnd/60 is whole minutes and EndsGame.sec is appended unpadded, e.g. 125 with sec 5
        // shows "2:5".
-       objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.listTimeEnd").replaceAll("<end>", new Integer(EndsGame.timerEnd/60)+":"+EndsGame.sec).toString())).setScore(13);
+       objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.listTimeEnd").replaceAll("<end>", EndsGame.timerEnd/60+":"+EndsGame.sec))).setScore(13);
        objective.getScore("§f ").setScore(12);
        objective.getScore(ChatColor.translateAlternateColorCodes('&', getconfig().getString("gamescoreboard.web"))).setScore(11);
        p.setScoreboard(board);

@@ -58,15 +58,13 @@ public class Stats {
       }
     }
     public static int getkills(Player p){
-      int getkills = cfg.getInt (p.getName()+".Kills");
-      return getkills;
+      return cfg.getInt (p.getName()+".Kills");
     }
     /**
      * Sets the count to 0 and saves at once.
      */
     public static void reasetkills(Player p) {
-      int player = 0;
-      cfg.set (p.getName() + ".Kills", player);
+      cfg.set (p.getName() + ".Kills", 0);
       try {
         cfg.save (file);
       }
@@ -77,8 +75,7 @@ public class Stats {
     // Deaths
 
     public static int getdeth(Player p){
-      int getdeaths = cfg.getInt (p.getName()+".deaths");
-      return getdeaths;
+      return cfg.getInt (p.getName()+".deaths");
       
     }
     /**
@@ -98,8 +95,7 @@ public class Stats {
     }
     public static void reasetdeaths(Player p){
 
-      int player = 0;
-      cfg.set (p.getName() + ".deaths", player);
+      cfg.set (p.getName() + ".deaths", 0);
       try {
         cfg.save (file);
       }

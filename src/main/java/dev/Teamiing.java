@@ -55,7 +55,6 @@ public class Teamiing {
     * Returns null for a player with no stored team. A stored value stays until it is overwritten.
     */
    public static String getTeam(Player p){
-     String getTeam = config.getString(p.getName()+".Team");
-     return getTeam;
+     return config.getString(p.getName()+".Team");
    }
 }

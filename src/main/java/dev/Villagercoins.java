@@ -50,8 +50,7 @@ public class Villagercoins {
         }
     }
     public static int getCoins(Player p){
-        int coins = cfg.getInt(p.getName() + ".Coins");
-        return coins;
+        return cfg.getInt(p.getName() + ".Coins");
     }
 
     public static YamlConfiguration getconfig(){

@@ -49,8 +49,7 @@ public class Wins {
         }
     }
     public static int getwins(Player p){
-        int getwins = config.getInt(p.getName() + ".Wins");
-        return getwins;
+        return config.getInt(p.getName() + ".Wins");
     }
     
 }

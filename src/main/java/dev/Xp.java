@@ -49,8 +49,7 @@ public class Xp {
         }
     }
     public static double getxp(Player p){
-        double getxp = config.getDouble(p.getName() + ".Xp");
-        return getxp;
+        return config.getDouble(p.getName() + ".Xp");
     }
     
 }
