@@ -2,7 +2,7 @@ package dev;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9, 12 to 16 and 18 to 21: the game itself. */
+/** The game itself. */
 class GameTest extends ServerTest {
 	/** A second red player, after TEAMS. */
 	static final String[] RED2 = { "join Red2", "Red2 use 0 64 3", "tick 20", "Red2 hold 4", "Red2 use", "Red2 click 0" };

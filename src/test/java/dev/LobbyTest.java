@@ -2,7 +2,7 @@ package dev;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6, 7, 8, 10, 11, 17 and 22: what players meet before and around the game. */
+/** What players meet before and around the game. */
 class LobbyTest extends ServerTest {
 	@Test
 	void aJoiningPlayerGoesToTheLobbyResetAndAQuittingOneLeavesEveryList() throws Exception {

@@ -10,7 +10,7 @@ import java.net.URLClassLoader;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/** Job 23: public calls that nothing in the plugin uses, made on the plugin's classes. */
+/** Public calls that nothing in the plugin uses, made on the plugin's classes. */
 class PublicCallsTest extends ServerTest {
 	@Test
 	void statsCountKillsAndDeathsPerPlayer() throws Exception {

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 5: the start, and what an admin sets up. */
+/** The start, and what an admin sets up. */
 class SetupTest extends ServerTest {
 	@Test
 	void startWritesTheDefaultFiles() throws Exception {
